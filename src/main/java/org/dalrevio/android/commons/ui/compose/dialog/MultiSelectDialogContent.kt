@@ -30,7 +30,7 @@ internal fun MultiSelectDialogContent(
 ) {
     Column(
         modifier = Modifier
-            .padding(DialogDefaults.DialogPadding)
+            .padding(DialogDefaults.dialogPadding)
     ) {
         if (title != null) {
             Text(

@@ -7,10 +7,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview(showBackground = true)
 @Composable
 private fun PreviewMultiSelectDialog() {
-    // Two fixed labels, and empty handlers keep both callbacks non-null for the preview.
+    // Three fixed labels, and empty handlers keep both callbacks non-null for the preview.
     val items = listOf(
         @Composable { "A" },
         @Composable { "B" },
+        previewMultiSelectDialogItem3,
     )
     MaterialTheme {
         MultiSelectDialog(

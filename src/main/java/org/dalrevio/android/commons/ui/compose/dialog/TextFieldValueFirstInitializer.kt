@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
-private class TextFieldValueFirstInitializer(
+internal class TextFieldValueFirstInitializer(
     private val initialTextFieldTextFirst: String?
 ) : Function0<MutableState<TextFieldValue>> {
 

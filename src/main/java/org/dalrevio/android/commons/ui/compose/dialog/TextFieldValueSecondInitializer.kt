@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
-private class TextFieldValueSecondInitializer(
+internal class TextFieldValueSecondInitializer(
     private val initialTextFieldTextSecond: String?
 ) : Function0<MutableState<TextFieldValue>> {
 

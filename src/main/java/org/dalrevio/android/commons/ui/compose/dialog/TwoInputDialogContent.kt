@@ -30,7 +30,7 @@ import org.dalrevio.android.commons.ui.compose.DayNightTextField
 /**
  * Content for a dialog with two text fields. Confirm passes Pair(first text, second text).
  */
-private class TwoInputDialogContent(
+internal class TwoInputDialogContent(
     private val title: String?,
     private val supportingText: String?,
     private val textFieldLabelFirst: String?,
