@@ -26,11 +26,12 @@ internal fun RadioDialogItems(
     var selectedValue by remember(items) { mutableStateOf(items.selectedValue) }
     Column {
         items.items.forEach { (label, value) ->
+            val selected = value == selectedValue
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
                     .selectable(
-                        selected = value == selectedValue,
+                        selected = selected,
                         role = Role.RadioButton,
                         onClick = {
                             selectedValue = value
@@ -39,7 +40,7 @@ internal fun RadioDialogItems(
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                RadioButton(selected = value == selectedValue, onClick = null)
+                RadioButton(selected = selected, onClick = null)
                 Text(label)
             }
         }
