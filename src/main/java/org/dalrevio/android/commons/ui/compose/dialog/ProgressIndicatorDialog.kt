@@ -18,7 +18,7 @@ fun ProgressIndicatorDialog(
     textButtonColor: Color = MaterialTheme.colorScheme.primary,
 ) {
     DialogFrame(onDismissButtonClicked) {
-        ProgressIndicatorDialogLambda(
+        ProgressIndicatorDialogContent(
             title = title,
             supportingText = supportingText,
             progressIndicatorColor = progressIndicatorColor,

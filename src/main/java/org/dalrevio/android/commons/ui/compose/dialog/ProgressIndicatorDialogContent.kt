@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
  * content is expected.
  */
 @Suppress("ktlint:standard:annotation")
-internal class ProgressIndicatorDialogLambda(
+internal class ProgressIndicatorDialogContent(
     private val title: String?,
     private val supportingText: String?,
     private val progressIndicatorColor: Color,
