@@ -36,8 +36,8 @@ fun TwoInputDialog(
     minLengthSecond: Int = -1,
     textButtonColor: Color = MaterialTheme.colorScheme.primary
 ) {
-    val item1 = remember { FocusRequester() }
-    val item2 = remember { FocusRequester() }
+    val focusRequesterFirst = remember { FocusRequester() }
+    val focusRequesterSecond = remember { FocusRequester() }
     val textFieldValueFirst = rememberSaveable(
         stateSaver = TextFieldValue.Saver,
         init = TextFieldValueFirstInitializer(initialTextFieldTextFirst)
@@ -51,8 +51,8 @@ fun TwoInputDialog(
             title = title,
             supportingText = supportingText,
             textFieldLabelFirst = textFieldLabelFirst,
-            item1 = item1,
-            item2 = item2,
+            focusRequesterFirst = focusRequesterFirst,
+            focusRequesterSecond = focusRequesterSecond,
             keyboardOptions = keyboardOptions,
             maxLengthFirst = maxLengthFirst,
             textFieldValueFirst = textFieldValueFirst,

@@ -34,8 +34,8 @@ internal class TwoInputDialogContent(
     private val title: String?,
     private val supportingText: String?,
     private val textFieldLabelFirst: String?,
-    private val item1: FocusRequester,
-    private val item2: FocusRequester,
+    private val focusRequesterFirst: FocusRequester,
+    private val focusRequesterSecond: FocusRequester,
     private val keyboardOptions: KeyboardOptions,
     private val maxLengthFirst: Int,
     private val textFieldValueFirst: MutableState<TextFieldValue>,
@@ -94,8 +94,8 @@ internal class TwoInputDialogContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp)
-                    .focusRequester(item1)
-                    .focusProperties { next = item2 }
+                    .focusRequester(focusRequesterFirst)
+                    .focusProperties { next = focusRequesterSecond }
                     .testTag("DialogInputField1"),
                 label = textLabel1,
                 keyboardOptions = keyboardOptions.copy(imeAction = ImeAction.Next),
@@ -120,8 +120,8 @@ internal class TwoInputDialogContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)
-                    .focusRequester(item2)
-                    .focusProperties { next = item1 }
+                    .focusRequester(focusRequesterSecond)
+                    .focusProperties { next = focusRequesterFirst }
                     .testTag("DialogInputField2"),
                 label = textLabel2,
                 keyboardOptions = keyboardOptions.copy(imeAction = ImeAction.Done),
@@ -133,9 +133,9 @@ internal class TwoInputDialogContent(
             )
 
             // Keyed on Unit, this runs once when the content enters composition. It runs after
-            // item1 is attached to its field, so focus starts on the first input.
+            // focusRequesterFirst is attached to its field, so focus starts on the first input.
             LaunchedEffect(Unit) {
-                item1.requestFocus()
+                focusRequesterFirst.requestFocus()
             }
 
             Row(
