@@ -63,7 +63,7 @@ class MultiSelectDialogTest {
 
     @Test
     fun previewShowsThreeItemsAndBothButtons() {
-        val preview = Class.forName("org.dalrevio.android.commons.ui.compose.dialog.PreviewSelectionChangedKt")
+        val preview = Class.forName("org.dalrevio.android.commons.ui.compose.dialog.PreviewMultiSelectDialogKt")
             .getDeclaredMethod("PreviewMultiSelectDialog", androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType)
             .apply { isAccessible = true }
         rule.setContent { preview.invoke(null, currentComposer, 0) }
