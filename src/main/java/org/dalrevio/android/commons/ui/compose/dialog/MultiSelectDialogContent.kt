@@ -65,7 +65,7 @@ internal fun MultiSelectDialogContent(
                     key = index
                 ) {
                     // Invoked inside the item so each label is composed lazily with its row.
-                    val text = itemText.invoke()
+                    val text = itemText()
                     MultiSelectListItem(
                         text = text,
                         checked = text in savedSelectedItems,

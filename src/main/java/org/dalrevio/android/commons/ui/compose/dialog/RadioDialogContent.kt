@@ -76,14 +76,14 @@ internal class RadioDialogContent(
                 // alone hides it. The smart cast inside works because both are private vals.
                 if (onDismissButtonClicked != null && dismissButtonText != null) {
                     TextButton(
-                        onClick = { onDismissButtonClicked.invoke() }
+                        onClick = { onDismissButtonClicked() }
                     ) {
                         Text(dismissButtonText)
                     }
                 }
                 if (onConfirmButtonClicked != null && confirmButtonText != null) {
                     TextButton(
-                        onClick = { onConfirmButtonClicked.invoke() }
+                        onClick = { onConfirmButtonClicked() }
                     ) {
                         Text(confirmButtonText)
                     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 internal class TextFieldValueFirstInitializer(
     private val initialTextFieldTextFirst: String?
-) : Function0<MutableState<TextFieldValue>> {
+) : () -> MutableState<TextFieldValue> {
 
     /**
      * Null becomes empty text; the caret is collapsed after the last character, so "abc" puts it

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 internal class TextFieldValueSecondInitializer(
     private val initialTextFieldTextSecond: String?
-) : Function0<MutableState<TextFieldValue>> {
+) : () -> MutableState<TextFieldValue> {
 
     /**
      * Each call builds a new state; null text gives an empty field with the caret at index 0.
